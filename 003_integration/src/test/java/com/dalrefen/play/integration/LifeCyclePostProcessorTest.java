@@ -2,10 +2,6 @@ package com.dalrefen.play.integration;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
@@ -13,36 +9,34 @@ public class LifeCyclePostProcessorTest {
 
     static class RecordingInitializer extends ApplicationInitializer {
 
-        final List<String> calls = new ArrayList<>();
+        final StringBuilder calls = new StringBuilder();
 
         @Override
         public void onRootContextRefreshed() {
-            calls.add("root");
+            calls.append("root ");
         }
 
         @Override
         public void onServletContextRefreshed() {
-            calls.add("servlet");
+            calls.append("servlet ");
         }
     }
 
     @Test
-    public void runsRootHookOnRootRefreshAndServletHookOnChildRefresh() {
+    public void runsEachHookOncePerRefresh() {
         AnnotationConfigApplicationContext root =
                 new AnnotationConfigApplicationContext(LifeCyclePostProcessor.class, RecordingInitializer.class);
-        List<String> calls = root.getBean(RecordingInitializer.class).calls;
-        assertEquals(Arrays.asList("root"), calls);
+        StringBuilder calls = root.getBean(RecordingInitializer.class).calls;
+        assertEquals("root ", calls.toString());
 
         AnnotationConfigApplicationContext child = new AnnotationConfigApplicationContext();
         child.setParent(root);
         child.refresh();
-        assertEquals(Arrays.asList("root", "servlet"), calls);
+        assertEquals("root servlet ", calls.toString());
     }
 
     @Test
     public void refreshesAndStartsWithoutListeners() {
-        AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(LifeCyclePostProcessor.class);
-        context.start();
-        context.close();
+        new AnnotationConfigApplicationContext(LifeCyclePostProcessor.class).start();
     }
 }
